@@ -1,0 +1,7 @@
+package dordato.wordoftheday.spanish.vocab;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingTriggerClass {
+}

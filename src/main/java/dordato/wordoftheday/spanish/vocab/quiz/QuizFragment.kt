@@ -1,0 +1,256 @@
+package dordato.wordoftheday.spanish.vocab.quiz
+
+import android.content.DialogInterface
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dordato.wordoftheday.spanish.vocab.R
+import dordato.wordoftheday.spanish.vocab.database.Question
+import dordato.wordoftheday.spanish.vocab.databinding.QuizFragmentBinding
+
+class QuizFragment : Fragment() {
+    private lateinit var nextQuestion: Button
+    private lateinit var question: Question
+    private lateinit var answer: String
+    private lateinit var quizViewAdapter: QuizViewAdapter
+    private lateinit var quizBinding: QuizFragmentBinding
+    internal lateinit var quizViewModel: QuizViewModel
+    private lateinit var mediaPlayerCorrectSound: MediaPlayer
+    private lateinit var mediaPlayerWrongSound: MediaPlayer
+    private val quizStartViewModel: QuizStartViewModel by activityViewModels()
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        quizBinding = DataBindingUtil.inflate(
+                inflater, R.layout.quiz_fragment, container, false
+        )
+        return quizBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mediaPlayerCorrectSound = MediaPlayer.create(requireContext().applicationContext, R.raw.correct)
+        mediaPlayerWrongSound = MediaPlayer.create(requireContext().applicationContext, R.raw.wrong)
+
+        val requireActivity = requireActivity()
+        // Scoped to the activity, so quiz state outlives this fragment's view and is shared with
+        // any other fragment using the same activity provider.
+        quizViewModel = ViewModelProvider(requireActivity).get(QuizViewModel::class.java)
+
+        quizBinding.quizViewModel = quizViewModel
+        quizBinding.lifecycleOwner = this.viewLifecycleOwner
+
+        quizStartViewModel.quizQuestions.value?.let {
+            Log.i("Quiz Data", it.size.toString())
+            FirebaseCrashlytics.getInstance()
+                    .log("Currently on Quiz Fragment with " + it.size)
+        }
+
+        // Must come after the view model is bound to the layout and before the observers below, so
+        // the first question is read from the shared start view model.
+        quizViewModel.init(quizStartViewModel)
+
+        val navBar: BottomNavigationView? = requireActivity().findViewById(R.id.bottom_navigation)
+        // The bottom bar is hidden for the whole quiz and is shown again only by the confirmed
+        // exit in callback.
+        navBar?.visibility = View.GONE
+        val mAdView2 = quizBinding.root.findViewById<AdView>(R.id.banner_container)
+
+        val adRequest = AdRequest.Builder().build()
+        mAdView2.loadAd(adRequest)
+        mAdView2.adListener = QuizFragmentOnViewCreated2()
+
+        val value = true
+        // Tied to viewLifecycleOwner so the back handler goes away with the view; while enabled it
+        // replaces normal back navigation with the exit dialog.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object :
+            OnBackPressedCallback(value) {
+            override fun handleOnBackPressed() {
+                callback(
+                        navBar,
+                        quizStartViewModel
+                )
+
+            }
+        })
+
+        val img = quizBinding.root.findViewById<ImageView>(R.id.back_button)
+        img.setOnClickListener { callback(navBar, quizStartViewModel) }
+        val relativeLayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+
+        val meaningTextView: TextView = quizBinding.root.findViewById(R.id.meaning)
+        val option1: TextView = quizBinding.root.findViewById(R.id.option1)
+        val option2: TextView = quizBinding.root.findViewById(R.id.option2)
+        val option3: TextView = quizBinding.root.findViewById(R.id.option3)
+        val option4: TextView = quizBinding.root.findViewById(R.id.option4)
+        val options = ArrayList<TextView>()
+        // Set once an option has been picked for the current question
+        var clicked = false
+
+        nextQuestion = quizBinding.root.findViewById(R.id.next)
+        quizViewModel.question.observe(viewLifecycleOwner, { it ->
+            question = it
+            // Option clicks compare against this field, so a tap before the first question is
+            // emitted would hit an uninitialized lateinit answer and throw.
+            answer = question.answer!!
+
+
+        })
+
+
+        quizViewModel.ended.observe(viewLifecycleOwner, { end ->
+            if (end) {
+                // Defers the end-of-quiz step until the fragment is at least started, so it does
+                // not run while stopped.
+                lifecycleScope.launchWhenStarted {
+                    QuizFragmentOnViewCreated6(this@QuizFragment)
+                }
+            }
+        })
+
+        options.add(option1)
+        options.add(option2)
+        options.add(option3)
+        options.add(option4)
+
+        val nextQuestionButton = quizBinding.root.findViewById<Button>(R.id.next)
+
+        option1.setOnClickListener {
+            // clicked is captured by value, so clickOption sees whether any option was picked
+            // before this tap; setting it after the call is what blocks a second pick for the same
+            // question.
+            clickOption(option1, clicked, answer, options)
+            clicked = true
+        }
+        option2.setOnClickListener {
+            clickOption(option2, clicked, answer, options)
+            clicked = true
+        }
+        option3.setOnClickListener {
+            clickOption(option3, clicked, answer, options)
+            clicked = true
+        }
+        option4.setOnClickListener {
+            clickOption(option4, clicked, answer, options)
+            clicked = true
+        }
+
+        // The current value of clicked is passed once, at registration, so this observer never
+        // sees later taps; it is handed the same option views and next button the click handlers
+        // use.
+        quizViewModel.answered.observe(viewLifecycleOwner, QuizFragmentOnViewCreated11(clicked, nextQuestionButton, options, this))
+
+    }
+
+    private fun clickOption(option: TextView, clicked: Boolean, answer: String, optionsList: List<TextView>) {
+        if (clicked) {
+            return
+        }
+        Log.i("AAA", "AAA")
+        // The view model is told about every first pick, right or wrong, before the local match
+        // decides colours and sounds.
+        quizViewModel.checkAnswer(option.text.toString())
+        // Matching ignores case, so an option reading "Casa" counts as correct for the answer
+        // "casa".
+        if (option.text.toString().equals(answer, true)) {
+            quizViewModel.increaseCorrect()
+            mediaPlayerCorrectSound.start()
+            // -1 is the ARGB int 0xFFFFFFFF, opaque white text on the coloured option background.
+            option.setTextColor(-1)
+            option.setBackgroundResource(R.drawable.option_correct)
+
+            // Throws if totalQuestions has no value yet, because of the non-null assertion.
+            quizViewModel.markCorrect(quizViewModel.totalQuestions.value!!)
+        } else {
+            mediaPlayerWrongSound.start()
+            option.setBackgroundResource(R.drawable.option_wrong)
+            option.setTextColor(-1)
+
+        }
+        // Runs after a wrong pick too, so the correct option is always shown in the correct style
+        // next to the wrong one.
+        for (option in optionsList) {
+            if (option.text.toString().equals(answer, true)) {
+                option.setBackgroundResource(R.drawable.option_correct)
+                option.setTextColor(-1)
+            }
+
+        }
+    }
+
+    fun callback(
+            navBar: BottomNavigationView?,
+            quizStartViewModel: QuizStartViewModel
+    ): AlertDialog? {
+        // The dialog cannot be dismissed by tapping outside or back; only Yes or No closes it.
+        return AlertDialog.Builder(requireContext(), R.style.DialogTheme)
+                .setMessage("Are you sure you want to exit the quiz?")
+                .setCancelable(false)
+                .setPositiveButton(
+                        "Yes"
+                ) { dialogInterface: DialogInterface?, i: Int ->
+                    lifecycleScope.launchWhenStarted {
+
+                        val navBar: BottomNavigationView? =
+                                requireActivity().findViewById(R.id.bottom_navigation)
+
+                        navBar?.visibility = View.VISIBLE
+                        val navController = findNavController()
+
+                        // The results are written into the previous back stack entry's saved state
+                        // under "result" before popping, so the screen underneath can read them on
+                        // return.
+                        navController.previousBackStackEntry
+                                ?.savedStateHandle
+                                ?.set("result", quizViewModel.resultList)
+                        Log.i("Quiz F", quizViewModel.resultList.toString())
+                        // Questions are cleared only after the results are handed back, since
+                        // resultList comes from the quiz view model, not the start view model.
+                        quizStartViewModel.clearQuestions()
+                        findNavController().popBackStack()
+
+                    }
+                }
+                .setNegativeButton("No", null)
+                .show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Players are created in onViewCreated but released here, so a view recreated without
+        // destroying the fragment replaces them without releasing the old ones.
+        mediaPlayerCorrectSound.release()
+        mediaPlayerWrongSound.release()
+    }
+
+
+    companion object {
+        fun newInstance(): QuizFragment {
+            return QuizFragment()
+        }
+    }
+
+
+}
