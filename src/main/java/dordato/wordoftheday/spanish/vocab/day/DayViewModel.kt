@@ -28,7 +28,7 @@ class DayViewModel : ViewModel() {
      */
     private var token = 0
 
-    private var wordsAPIService: WordsAPIService = RequestHelper.wordAPIService
+    private var wordsAPIService: WordsAPIService = RequestHelper.getWordAPIService()
 
     private val _currentAPICallWords = MutableLiveData<List<WordDetails>>()
 

@@ -115,6 +115,8 @@ class QuizFragment : Fragment() {
             // Option clicks compare against this field, so a tap before the first question is
             // emitted would hit an uninitialized lateinit answer and throw.
             answer = question.answer!!
+            // A new question can be picked again
+            clicked = false
 
 
         })
@@ -138,9 +140,9 @@ class QuizFragment : Fragment() {
         val nextQuestionButton = quizBinding.root.findViewById<Button>(R.id.next)
 
         option1.setOnClickListener {
-            // clicked is captured by value, so clickOption sees whether any option was picked
-            // before this tap; setting it after the call is what blocks a second pick for the same
-            // question.
+            // clickOption is passed clicked's value at the tap, so it sees whether an option was
+            // already picked for this question; setting it after the call blocks a second pick
+            // until the question observer clears it for the next question.
             clickOption(option1, clicked, answer, options)
             clicked = true
         }
@@ -158,7 +160,7 @@ class QuizFragment : Fragment() {
         }
 
         // The current value of clicked is passed once, at registration, so this observer never
-        // sees later taps; it is handed the same option views and next button the click handlers
+        // sees it change; it is handed the same option views and next button the click handlers
         // use.
         quizViewModel.answered.observe(viewLifecycleOwner, QuizFragmentOnViewCreated11(clicked, nextQuestionButton, options, this))
 

@@ -92,7 +92,7 @@ class QuizStartFragment : Fragment() {
         val startButton = thisView.findViewById<Button>(R.id.start_button)
 
         //Start quiz button
-        if (quizStartViewModel.getPlayedBeforeCount().value!! > 0)
+        if (quizStartViewModel.playedBeforeCount.value!! > 0)
             startButton.text = "Play Again!"
         else
             startButton.text = "Play!"
@@ -105,7 +105,7 @@ class QuizStartFragment : Fragment() {
             })
 
         //Start Quiz if quiz data is ready
-        quizStartViewModel.getQuizQuestions().observe(viewLifecycleOwner, { quizQuestions ->
+        quizStartViewModel.quizQuestions.observe(viewLifecycleOwner, { quizQuestions ->
             lifecycleScope.launchWhenStarted {
                 // These views are looked up again inside the coroutine. They shadow the outer
                 // values of the same names.

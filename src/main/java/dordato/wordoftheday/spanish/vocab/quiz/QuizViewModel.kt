@@ -135,7 +135,7 @@ class QuizViewModel : ViewModel() {
     }
 
     fun markCorrect(index: Int) {
-        resultList[index].correct = true;
+        resultList[index].isCorrect = true;
     }
 
     fun getResults(): List<Result> {
