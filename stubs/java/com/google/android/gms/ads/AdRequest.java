@@ -1,16 +1,9 @@
 // Stand-in for Google Mobile Ads' AdRequest (the ad service is not reachable here; no ad is ever filled).
 package com.google.android.gms.ads;
 
-/** An ad request; built empty by {@link Builder#build()}, it only records when it was made. */
+/** An ad request, built empty by {@link Builder#build()}. */
 public class AdRequest {
-    private final long createdAtMillis;
-
-    private AdRequest(Builder builder) {
-        this.createdAtMillis = System.currentTimeMillis();
-    }
-
-    public long getCreatedAtMillis() {
-        return createdAtMillis;
+    private AdRequest() {
     }
 
     public static class Builder {
@@ -18,7 +11,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

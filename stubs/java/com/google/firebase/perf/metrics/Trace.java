@@ -27,12 +27,4 @@ public class Trace {
         elapsedMillis = SystemClock.elapsedRealtime() - startMillis;
         Log.i(TAG, "Trace " + name + " took " + elapsedMillis + " ms");
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public long getElapsedMillis() {
-        return elapsedMillis;
-    }
 }
