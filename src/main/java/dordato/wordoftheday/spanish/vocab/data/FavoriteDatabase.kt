@@ -16,6 +16,7 @@ abstract class FavoriteDatabase : RoomDatabase() {
     abstract fun favoritesDao() : FavoritesDAO
     companion object{
         // For Singleton instantiation
+        @Volatile
         private var INSTANCE: FavoriteDatabase? = null
 
         @JvmStatic
@@ -23,18 +24,21 @@ abstract class FavoriteDatabase : RoomDatabase() {
             if (INSTANCE == null) {
                 synchronized(FavoriteDatabase::class) {
                     // "favorites" is the database file name; the table inside it has the same
-                    // name.
-                    INSTANCE = Room.databaseBuilder(context, FavoriteDatabase::class.java, "favorites")
-                        .build()
+                    // name. Checked again here, as another thread may have built it meanwhile.
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context, FavoriteDatabase::class.java, "favorites")
+                            .build()
+                    }
                 }
             }
             return INSTANCE
         }
 
         /**
-         * After this, the next getInstance call builds a new database object.
+         * Closes the current database; after this, the next getInstance call builds a new one.
          */
         fun destroyInstance() {
+            INSTANCE?.close()
             INSTANCE = null
         }
 

@@ -124,14 +124,12 @@ class DayChildFragment : Fragment() {
         // Hide related words section if there aren't any
         val relatedLayout: RelativeLayout = view.findViewById(R.id.layout_relatedwords)
         val relatedList: TextView = view.findViewById(R.id.related_list)
-        // Section visibility is decided before filtering, so it stays visible even if every
-        // related word contains the current word and the shown list ends up empty.
-        if (wordDetail!!.relatedWords.isEmpty()) {
+        // Filter out the current word
+        var filteredList = wordDetail?.relatedWords?.filter { it.word != wordDetail!!.word };
+        if (filteredList.isNullOrEmpty()) {
             relatedLayout.visibility = View.GONE
         }
 
-        // Filter out the current word
-        var filteredList = wordDetail?.relatedWords?.filter { !it.word.contains(wordDetail!!.word) };
         relatedList.text = filteredList?.joinToString { it.word };
 
         val backButton : Button = view.findViewById(R.id.dismiss)

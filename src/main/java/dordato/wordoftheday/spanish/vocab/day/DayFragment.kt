@@ -235,7 +235,7 @@ class DayFragment : Fragment() {
                     Log.d("Google ad", "Ad showed fullscreen content.")
                 }
             }
-            activity?.let { mInterstitialAd?.show(it.parent) }
+            activity?.let { mInterstitialAd?.show(it) }
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import dordato.wordoftheday.spanish.vocab.database.WordDetails
 import dordato.wordoftheday.spanish.vocab.network.ApiURLS
 import dordato.wordoftheday.spanish.vocab.network.RequestHelper
@@ -113,28 +114,30 @@ class DayViewModel : ViewModel() {
 
                 Log.i("API_GET_WORD", "Putting value in all words ")
 
-                // Copied so the posted list is a new object and observers see a change.
-                val currentWords = _words.value!!.toMutableList()
-
-                // Removing the closing word, we'll attach it again to this list
-                currentWords.removeLast()
-
-                currentWords.addAll(newWords)
-                currentWords.add(getClosingWord())
-
-                // Waits 2.5 seconds before posting the new words
+                // Waits 2.5 seconds before adding the new words
                 delay(2500)
 
-                _words.postValue(currentWords)
+                // On the main thread, so the list copied here already holds any batch that an
+                // earlier call added.
+                withContext(Dispatchers.Main) {
+                    // Copied so the set list is a new object and observers see a change.
+                    val currentWords = _words.value!!.toMutableList()
+
+                    // Removing the closing word, we'll attach it again to this list
+                    currentWords.removeLast()
+
+                    currentWords.addAll(newWords)
+                    currentWords.add(getClosingWord())
+
+                    _words.value = currentWords
+                }
 
                 _currentAPICallWords.postValue(newWords)
             }
 
+            // Stopped once the words are in, so the trace covers the network call.
+            myTrace.stop()
         }
-
-        // Stops as soon as the coroutine is launched, so the trace measures the launch, not the
-        // network call.
-        myTrace.stop()
     }
 
     private fun getClosingWord(): WordDetails {
@@ -194,9 +197,8 @@ class DayViewModel : ViewModel() {
                     val words = listResult.body()?.data
 
 
-                    // A null body is not retried here; it falls through to the non-null assertion
-                    // below.
-                    if(words!=null && words.isEmpty()){
+                    // A null body is retried like an empty list.
+                    if(words.isNullOrEmpty()){
                         continue
                     }else {
                         // Advanced before returning, so the next call requests the following 20

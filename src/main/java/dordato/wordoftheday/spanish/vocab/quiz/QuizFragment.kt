@@ -239,10 +239,10 @@ class QuizFragment : Fragment() {
                 .show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Players are created in onViewCreated but released here, so a view recreated without
-        // destroying the fragment replaces them without releasing the old ones.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Players are created in onViewCreated, so they go with the view; a recreated view makes
+        // new ones.
         mediaPlayerCorrectSound.release()
         mediaPlayerWrongSound.release()
     }

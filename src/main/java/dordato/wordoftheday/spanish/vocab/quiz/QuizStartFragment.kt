@@ -188,7 +188,7 @@ class QuizStartFragment : Fragment() {
                 }
             }
             if( activity != null){
-                mInterstitialAd?.show(activity!!.parent)
+                mInterstitialAd?.show(activity!!)
             }
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")

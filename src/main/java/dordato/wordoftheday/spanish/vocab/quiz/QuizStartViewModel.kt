@@ -70,10 +70,9 @@ class QuizStartViewModel : ViewModel() {
             }else{
                 _quizQuestions.postValue(listOf())
             }
+            // Stopped once the questions are posted, so the trace covers the request.
+            quizAPIMetric.stop()
         }
-        // This runs as soon as the coroutine is launched, so the trace does not cover the request
-        // itself.
-        quizAPIMetric.stop()
     }
 
     fun clearQuestions() {

@@ -35,7 +35,7 @@ class DetailsTest {
         ),
         synonyms = listOf("hogar", "vivienda"),
         antonyms = listOf("calle"),
-        related = listOf(TestServer.word("casas"), TestServer.word("techo"), TestServer.word("puerta"))
+        related = listOf(TestServer.word("casa"), TestServer.word("casas"), TestServer.word("techo"), TestServer.word("puerta"))
     )
 
     private val sections = listOf(R.id.layout_synoyms, R.id.layout_antonyms, R.id.layout_relatedwords)
@@ -78,8 +78,8 @@ class DetailsTest {
 
         assertEquals("hogar, vivienda", text(view, R.id.synonyms_list))
         assertEquals("calle", text(view, R.id.antonyms_list))
-        // "casas" contains the word itself and is left out.
-        assertEquals("techo, puerta", text(view, R.id.related_list))
+        // The word itself is left out; "casas", which only contains it, stays.
+        assertEquals("casas, techo, puerta", text(view, R.id.related_list))
         sections.forEach { assertEquals("section shown", View.VISIBLE, view.findViewById<View>(it).visibility) }
 
         // The shortest usage is on the card; the other two are pages with a dot each.

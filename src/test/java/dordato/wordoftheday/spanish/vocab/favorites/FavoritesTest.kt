@@ -16,6 +16,9 @@ import dordato.wordoftheday.spanish.vocab.database.WordDataStore
 import dordato.wordoftheday.spanish.vocab.database.WordDetails
 import dordato.wordoftheday.spanish.vocab.day.DayFragment
 import kotlinx.coroutines.Dispatchers
+import java.util.Collections
+import java.util.concurrent.CyclicBarrier
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,5 +133,14 @@ class FavoritesTest {
 
         assertEquals(words.associateBy { it.word }, store.favoritesMap.toMap())
         assertTrue(store.isFavorite("luna"))
+    }
+
+    @Test
+    fun threadsAskingForTheDatabaseAtOnceGetTheSameOne() {
+        val gate = CyclicBarrier(8)
+        val found = Collections.synchronizedList(mutableListOf<FavoriteDatabase>())
+        (1..8).map { thread { gate.await(); found.add(FavoriteDatabase.getInstance(context)!!) } }.forEach { it.join() }
+
+        assertEquals(1, found.distinct().size)
     }
 }
