@@ -22,7 +22,7 @@ abstract class FavoriteDatabase : RoomDatabase() {
         @JvmStatic
         fun getInstance(context: Context): FavoriteDatabase? {
             if (INSTANCE == null) {
-                synchronized(FavoriteDatabase::class) {
+                synchronized(FavoriteDatabase::class.java) {
                     // "favorites" is the database file name; the table inside it has the same
                     // name. Checked again here, as another thread may have built it meanwhile.
                     if (INSTANCE == null) {
