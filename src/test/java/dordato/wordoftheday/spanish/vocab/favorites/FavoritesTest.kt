@@ -16,9 +16,6 @@ import dordato.wordoftheday.spanish.vocab.database.WordDataStore
 import dordato.wordoftheday.spanish.vocab.database.WordDetails
 import dordato.wordoftheday.spanish.vocab.day.DayFragment
 import kotlinx.coroutines.Dispatchers
-import java.util.Collections
-import java.util.concurrent.CyclicBarrier
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+import java.util.concurrent.CyclicBarrier
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
