@@ -74,13 +74,13 @@ class QuizFragment : Fragment() {
 
         val navBar: BottomNavigationView? = requireActivity().findViewById(R.id.bottom_navigation)
         // The bottom bar is hidden for the whole quiz and is shown again only by the confirmed
-        // exit in callback.
+        // exit in confirmExit.
         navBar?.visibility = View.GONE
         val mAdView2 = quizBinding.root.findViewById<AdView>(R.id.banner_container)
 
         val adRequest = AdRequest.Builder().build()
         mAdView2.loadAd(adRequest)
-        mAdView2.adListener = QuizFragmentOnViewCreated2()
+        mAdView2.adListener = QuizBannerAdListener()
 
         val value = true
         // Tied to viewLifecycleOwner so the back handler goes away with the view; while enabled it
@@ -88,7 +88,7 @@ class QuizFragment : Fragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(value) {
             override fun handleOnBackPressed() {
-                callback(
+                confirmExit(
                         navBar,
                         quizStartViewModel
                 )
@@ -97,7 +97,7 @@ class QuizFragment : Fragment() {
         })
 
         val img = quizBinding.root.findViewById<ImageView>(R.id.back_button)
-        img.setOnClickListener { callback(navBar, quizStartViewModel) }
+        img.setOnClickListener { confirmExit(navBar, quizStartViewModel) }
         val relativeLayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
         val meaningTextView: TextView = quizBinding.root.findViewById(R.id.meaning)
@@ -127,7 +127,7 @@ class QuizFragment : Fragment() {
                 // Defers the end-of-quiz step until the fragment is at least started, so it does
                 // not run while stopped.
                 lifecycleScope.launchWhenStarted {
-                    QuizFragmentOnViewCreated6(this@QuizFragment)
+                    QuizExit(this@QuizFragment)
                 }
             }
         })
@@ -159,10 +159,8 @@ class QuizFragment : Fragment() {
             clicked = true
         }
 
-        // The current value of clicked is passed once, at registration, so this observer never
-        // sees it change; it is handed the same option views and next button the click handlers
-        // use.
-        quizViewModel.answered.observe(viewLifecycleOwner, QuizFragmentOnViewCreated11(clicked, nextQuestionButton, options, this))
+        // It is handed the same option views and next button the click handlers use.
+        quizViewModel.answered.observe(viewLifecycleOwner, AnsweredObserver(nextQuestionButton, options, this))
 
     }
 
@@ -202,7 +200,7 @@ class QuizFragment : Fragment() {
         }
     }
 
-    fun callback(
+    fun confirmExit(
             navBar: BottomNavigationView?,
             quizStartViewModel: QuizStartViewModel
     ): AlertDialog? {

@@ -8,9 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dordato.wordoftheday.spanish.vocab.R
 
 /**
- * Ends the quiz on construction, the same way the confirmed exit in QuizFragment.callback does.
+ * Ends the quiz on construction, the same way the confirmed exit in QuizFragment.confirmExit does.
  */
-class QuizFragmentOnViewCreated6(fragment: QuizFragment) {
+class QuizExit(fragment: QuizFragment) {
 
     init {
         val navBar: BottomNavigationView? =

@@ -10,8 +10,7 @@ import dordato.wordoftheday.spanish.vocab.R
  * Observes answered: the next button reads "Next" or "Skip", and a new question (answered false)
  * puts every option back in its unpicked style.
  */
-class QuizFragmentOnViewCreated11(
-    clicked: Boolean,
+class AnsweredObserver(
     private val nextQuestionButton: Button,
     private val options: ArrayList<TextView>,
     private val fragment: QuizFragment

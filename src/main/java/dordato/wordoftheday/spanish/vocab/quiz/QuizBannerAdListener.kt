@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * The quiz banner's listener; it only logs how the load went.
  */
-class QuizFragmentOnViewCreated2 : AdListener() {
+class QuizBannerAdListener : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         Log.i("Quiz banner", "Ad failed to load: $error")
