@@ -13,7 +13,7 @@ interface FavoritesDAO {
      * No conflict strategy is set, so inserting an existing wid fails.
      */
     @Insert
-    fun insert(vararg users: FavoriteWords)
+    fun insert(vararg favorites: FavoriteWords)
 
     @Query("SELECT * from favorites WHERE wid=:wid")
     fun getWord(wid : String) : FavoriteWords

@@ -61,14 +61,13 @@ class DayParentFragment : Fragment(), TextToSpeech.OnInitListener {
         tts = TextToSpeech(activity, this)
         tts.setSpeechRate(0.7f)
         arguments?.let {
-            wordDetail = it.getSerializable("param1") as WordDetails
-            from = it.getString("FROM").toString()
+            wordDetail = it.getSerializable(ARG_PARAM1) as WordDetails
+            from = it.getString(FROM).toString()
         }
     }
 
-    private fun speakOut(editText: String) {
+    private fun speakOut(text: String) {
 
-        val text: String = editText.toString()
         tts.language = Locale("es","US")
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null,"")
         Toast.makeText(activity, "Playing", Toast.LENGTH_SHORT).show()
@@ -266,8 +265,8 @@ class DayParentFragment : Fragment(), TextToSpeech.OnInitListener {
             DayParentFragment().apply {
                 // These keys must match the ones read in onCreate.
                 arguments = Bundle().apply {
-                    putSerializable("param1", param1 )
-                    putString("FROM", parent )
+                    putSerializable(ARG_PARAM1, param1 )
+                    putString(FROM, parent )
                 }
             }
     }

@@ -80,7 +80,7 @@ class DayViewModel : ViewModel() {
 
 
     fun setCount(count:Int){
-        this._count.setValue(count)
+        _count.value = count
     }
 
     fun incrementSwipes(){
@@ -182,7 +182,7 @@ class DayViewModel : ViewModel() {
                 )
                 Log.i("APICall", "Endpoint: $endpoint")
 
-                val url = String.format("%s%s%s", ApiURLS.BASE_URL, "api/spanish/words/", endpoint)
+                val url = String.format("%s%s%s", ApiURLS.BASE_URL, ApiURLS.WORDS, endpoint)
                 val listResult = wordsAPIService.words(
                     url
                 )
@@ -205,8 +205,8 @@ class DayViewModel : ViewModel() {
                         // words.
                         token += 20
 
-                        Log.i("Data check", "${words?.size}")
-                        return words!!
+                        Log.i("Data check", "${words.size}")
+                        return words
                     }
                 }
 

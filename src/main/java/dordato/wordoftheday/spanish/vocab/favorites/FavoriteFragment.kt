@@ -32,7 +32,7 @@ class FavoriteFragment : Fragment() {
 
         val favorites = WordDataStore.getInstance().favoritesMap
         FirebaseCrashlytics.getInstance().log("Currently on Favorite Fragment with ${WordDataStore.getInstance().favoritesMap.size}")
-        val list = favorites!!.toList().map { (_, x) -> x }
+        val list = favorites.toList().map { (_, x) -> x }
 
         mViewPagerAdapter = DayFragmentParentViewAdapter(list, this, "favorites")
         // Inflate the layout for this fragment
@@ -73,8 +73,7 @@ class FavoriteFragment : Fragment() {
         // Each neighbour is pulled toward the centre by the visible strip plus the item margin.
         val margin = nextItemVisibleDp + currentItemHorizontalMarginDp
         parentView.setPageTransformer(ViewPager2.PageTransformer { page: View, position: Float ->
-            val myOffset: Float = position * -(margin)
-            page.translationX = myOffset
+            page.translationX = position * -(margin)
             // Pages shrink vertically by a quarter per page of distance; one page away gives
             // scaleY 0.75.
             page.scaleY =  1 - (abs(position) * 0.25f)

@@ -25,8 +25,7 @@ class FavoriteParentViewAdapter(
      * Must match the formula used for pageIds, or containsItem would reject ids produced here.
      */
     override fun getItemId(position: Int): Long {
-        val wordDetails = wordStrings[position].word + position
-        return wordDetails.hashCode().toLong()
+        return (wordStrings[position].word + position).hashCode().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean {

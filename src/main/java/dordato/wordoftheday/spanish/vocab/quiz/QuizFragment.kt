@@ -1,6 +1,6 @@
 package dordato.wordoftheday.spanish.vocab.quiz
 
-import android.content.DialogInterface
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.util.Log
@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -54,10 +53,9 @@ class QuizFragment : Fragment() {
         mediaPlayerCorrectSound = MediaPlayer.create(requireContext().applicationContext, R.raw.correct)
         mediaPlayerWrongSound = MediaPlayer.create(requireContext().applicationContext, R.raw.wrong)
 
-        val requireActivity = requireActivity()
         // Scoped to the activity, so quiz state outlives this fragment's view and is shared with
         // any other fragment using the same activity provider.
-        quizViewModel = ViewModelProvider(requireActivity).get(QuizViewModel::class.java)
+        quizViewModel = ViewModelProvider(requireActivity()).get(QuizViewModel::class.java)
 
         quizBinding.quizViewModel = quizViewModel
         quizBinding.lifecycleOwner = this.viewLifecycleOwner
@@ -82,11 +80,10 @@ class QuizFragment : Fragment() {
         mAdView2.loadAd(adRequest)
         mAdView2.adListener = QuizBannerAdListener()
 
-        val value = true
         // Tied to viewLifecycleOwner so the back handler goes away with the view; while enabled it
         // replaces normal back navigation with the exit dialog.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object :
-            OnBackPressedCallback(value) {
+            OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 confirmExit(
                         navBar,
@@ -98,7 +95,6 @@ class QuizFragment : Fragment() {
 
         val img = quizBinding.root.findViewById<ImageView>(R.id.back_button)
         img.setOnClickListener { confirmExit(navBar, quizStartViewModel) }
-        val relativeLayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
         val meaningTextView: TextView = quizBinding.root.findViewById(R.id.meaning)
         val option1: TextView = quizBinding.root.findViewById(R.id.option1)
@@ -177,8 +173,8 @@ class QuizFragment : Fragment() {
         if (option.text.toString().equals(answer, true)) {
             quizViewModel.increaseCorrect()
             mediaPlayerCorrectSound.start()
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white text on the coloured option background.
-            option.setTextColor(-1)
+            // Opaque white text on the coloured option background.
+            option.setTextColor(Color.WHITE)
             option.setBackgroundResource(R.drawable.option_correct)
 
             // Throws if totalQuestions has no value yet, because of the non-null assertion.
@@ -186,7 +182,7 @@ class QuizFragment : Fragment() {
         } else {
             mediaPlayerWrongSound.start()
             option.setBackgroundResource(R.drawable.option_wrong)
-            option.setTextColor(-1)
+            option.setTextColor(Color.WHITE)
 
         }
         // Runs after a wrong pick too, so the correct option is always shown in the correct style
@@ -194,7 +190,7 @@ class QuizFragment : Fragment() {
         for (option in optionsList) {
             if (option.text.toString().equals(answer, true)) {
                 option.setBackgroundResource(R.drawable.option_correct)
-                option.setTextColor(-1)
+                option.setTextColor(Color.WHITE)
             }
 
         }
@@ -210,7 +206,7 @@ class QuizFragment : Fragment() {
                 .setCancelable(false)
                 .setPositiveButton(
                         "Yes"
-                ) { dialogInterface: DialogInterface?, i: Int ->
+                ) { _, _ ->
                     lifecycleScope.launchWhenStarted {
 
                         val navBar: BottomNavigationView? =

@@ -204,7 +204,7 @@ class QuizStartFragment : Fragment() {
      * "Score 7/10", and an empty list gives "Score 0/0".
      */
     fun getAccuracy(resultList: List<Result>): String {
-        val temp = resultList.filter { it.isCorrect }
-        return "Score ${temp.size}/${resultList.size}"
+        val correct = resultList.filter { it.isCorrect }
+        return "Score ${correct.size}/${resultList.size}"
     }
 }

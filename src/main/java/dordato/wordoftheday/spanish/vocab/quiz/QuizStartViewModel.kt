@@ -52,10 +52,10 @@ class QuizStartViewModel : ViewModel() {
         // The block runs on the IO dispatcher, so results go out through postValue rather than
         // setting value.
         viewModelScope.launch(Dispatchers.IO + Job()) {
-            val defQOTD = viewModelScope.async {
+            val deferredQuiz = viewModelScope.async {
                 return@async getQuiz()
             }
-            val quiz = defQOTD.await()
+            val quiz = deferredQuiz.await()
             Log.i("API_GET_QUIZ", "Got quiz questions ")
             // An empty or null question list still posts a value, so observers always hear back
             // once the request ends.
@@ -88,16 +88,16 @@ class QuizStartViewModel : ViewModel() {
         var callCount = 0
         while(callCount < 3) {
             try {
-                val wordURL = String.format("%s%s", ApiURLS.BASE_URL, "api/spanish/words/quiz")
-                val getQuiz = wordsAPIService.quiz(wordURL)
-                Log.i("Quiz API Data", "${getQuiz.code()}$wordURL")
-                if(!getQuiz.isSuccessful()){
-                    Log.i("Error", getQuiz.message())
-                    FirebaseCrashlytics.getInstance().log("Quiz API Call Error: ${getQuiz.message()}")
+                val quizURL = String.format("%s%s", ApiURLS.BASE_URL, ApiURLS.QUIZ)
+                val response = wordsAPIService.quiz(quizURL)
+                Log.i("Quiz API Data", "${response.code()}$quizURL")
+                if(!response.isSuccessful){
+                    Log.i("Error", response.message())
+                    FirebaseCrashlytics.getInstance().log("Quiz API Call Error: ${response.message()}")
                     callCount ++
                     continue
                 }
-                val data = getQuiz.body()
+                val data = response.body()
                 Log.i("Data from Quiz API", "${data?.questions?.size}")
                 // A successful response with no body throws here, and the catch counts it as a
                 // failed attempt.
