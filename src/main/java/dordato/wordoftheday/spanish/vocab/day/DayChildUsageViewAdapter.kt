@@ -5,8 +5,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import java.util.ArrayList
-
 import dordato.wordoftheday.spanish.vocab.UsageListFragment
 
 class DayChildUsageViewAdapter constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle, private var usageList: List<String>) :
@@ -14,13 +12,9 @@ class DayChildUsageViewAdapter constructor(fragmentManager: FragmentManager, lif
 
     companion object {
         /**
-         * 5*1000 is 5000 ms, five seconds, whatever the name says.
+         * 5*1000 is 5000 ms, five seconds.
          */
-        const val REFRESH_RATE_4_SECONDS: Long = 5*1000
-    }
-
-    init {
-        val fragments: MutableList<Fragment> = ArrayList()
+        const val REFRESH_RATE_5_SECONDS: Long = 5*1000
     }
 
     override fun createFragment(position: Int): Fragment {

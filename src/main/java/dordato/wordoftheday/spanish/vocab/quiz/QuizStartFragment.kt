@@ -96,13 +96,13 @@ class QuizStartFragment : Fragment() {
             startButton.text = "Play Again!"
         else
             startButton.text = "Play!"
-            startButton.setOnClickListener(View.OnClickListener {
-                defaultLayout.visibility = View.GONE
-                waitLayout.visibility = View.VISIBLE
-                adText.visibility = View.VISIBLE
-                animateImageView.visibility = View.VISIBLE
-                quizStartViewModel.loadQuizData()
-            })
+        startButton.setOnClickListener(View.OnClickListener {
+            defaultLayout.visibility = View.GONE
+            waitLayout.visibility = View.VISIBLE
+            adText.visibility = View.VISIBLE
+            animateImageView.visibility = View.VISIBLE
+            quizStartViewModel.loadQuizData()
+        })
 
         //Start Quiz if quiz data is ready
         quizStartViewModel.quizQuestions.observe(viewLifecycleOwner, { quizQuestions ->
@@ -117,14 +117,12 @@ class QuizStartFragment : Fragment() {
                 // An empty list counts as a failed load. The start layout comes back so the user
                 // can retry.
                 if (quizQuestions.isEmpty()) {
-                    if (quizQuestions.isEmpty()) {
-                        if (context!= null) {
-                            Toast.makeText(requireContext(), "Connection Error. Please try again!", Toast.LENGTH_SHORT).show()
-                        }
-                        defaultLayout.visibility = View.VISIBLE
-                        waitLayout.visibility = View.GONE
-                        adText.visibility = View.GONE
+                    if (context!= null) {
+                        Toast.makeText(requireContext(), "Connection Error. Please try again!", Toast.LENGTH_SHORT).show()
                     }
+                    defaultLayout.visibility = View.VISIBLE
+                    waitLayout.visibility = View.GONE
+                    adText.visibility = View.GONE
                 } else if (quizQuestions.size == 10) {
                     showAd()
                     // Waits one second after asking for the ad before navigating, so the ad has a
