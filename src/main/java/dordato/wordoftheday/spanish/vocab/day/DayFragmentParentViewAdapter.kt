@@ -11,23 +11,23 @@ import dordato.wordoftheday.spanish.vocab.database.WordDetails
  * gets two distinct ids.
  */
 class DayFragmentParentViewAdapter(
-    wordStrings: List<WordDetails>,
+    words: List<WordDetails>,
     fragment: Fragment,
     private val parent: String,
 ) : FragmentStateAdapter(fragment) {
 
-    private var wordStrings : List<WordDetails> = mutableListOf()
+    private var words : List<WordDetails> = mutableListOf()
     /**
      * Built from the constructor parameter, not the property, so the ids match the initial list
      * even though the field starts empty.
      */
-    private var pageIds = wordStrings.mapIndexed { index, s ->
+    private var pageIds = words.mapIndexed { index, s ->
         (s.word + index).hashCode().toLong()
     }.toMutableList()
 
     // Sets the words
     init{
-        this.wordStrings=wordStrings
+        this.words=words
     }
 
 
@@ -35,7 +35,7 @@ class DayFragmentParentViewAdapter(
 
     override fun createFragment(position: Int): Fragment {
         Log.i("Adapter View Pager", position.toString())
-        return DayParentFragment.newInstance(wordStrings[position], parent)
+        return DayParentFragment.newInstance(words[position], parent)
     }
 
 
@@ -43,9 +43,9 @@ class DayFragmentParentViewAdapter(
      * Ids are rebuilt with the words so containsItem stays in step with getItemId; a stale list
      * would make the pager keep or drop the wrong fragments.
      */
-    fun setWords(wordStrings: List<WordDetails>) {
-        this.wordStrings=wordStrings
-        pageIds = wordStrings.mapIndexed { index, s ->
+    fun setWords(words: List<WordDetails>) {
+        this.words=words
+        pageIds = words.mapIndexed { index, s ->
             (s.word + index).hashCode().toLong()
         }.toMutableList()
     }
@@ -65,7 +65,7 @@ class DayFragmentParentViewAdapter(
 
         // Must use the same formula as pageIds, e.g. "hola" at index 3 hashes "hola3"; any
         // mismatch makes containsItem report the page gone.
-        return ( wordStrings[position].word+position).hashCode().toLong()
+        return ( words[position].word+position).hashCode().toLong()
     }
 
 
@@ -80,15 +80,15 @@ class DayFragmentParentViewAdapter(
         // Two equal ids mean a hash collision; it is only logged, and containsItem still answers
         // true.
         if(posStart != posEnd){
-            Log.i("Adapter V", "Found issue with word ${wordStrings[posStart]}: $posStart and ${wordStrings[posEnd]}: $posEnd")
-            FirebaseCrashlytics.getInstance().log("Found issue with word ${wordStrings[posStart]}: $posStart and ${wordStrings[posEnd]}: $posEnd")
+            Log.i("Adapter V", "Found issue with word ${words[posStart]}: $posStart and ${words[posEnd]}: $posEnd")
+            FirebaseCrashlytics.getInstance().log("Found issue with word ${words[posStart]}: $posStart and ${words[posEnd]}: $posEnd")
         }
 
         return pageIds.contains(itemId)
     }
 
     override fun getItemCount(): Int {
-        return wordStrings.size
+        return words.size
     }
 
 

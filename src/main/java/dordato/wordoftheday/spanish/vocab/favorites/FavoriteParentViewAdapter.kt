@@ -12,20 +12,20 @@ import dordato.wordoftheday.spanish.vocab.database.WordDetails
 import dordato.wordoftheday.spanish.vocab.day.DayParentFragment
 
 class FavoriteParentViewAdapter(
-        fragmentActivity: FragmentActivity, private var wordStrings: List<WordDetails>, private val parent: String) : FragmentStateAdapter(fragmentActivity) {
+        fragmentActivity: FragmentActivity, private var words: List<WordDetails>, private val parent: String) : FragmentStateAdapter(fragmentActivity) {
     // Return a NEW fragment instance in createFragment(int)
-    private val pageIds = wordStrings.mapIndexed { i, word -> (word.word+i).hashCode().toLong() }.toMutableList()
+    private val pageIds = words.mapIndexed { i, word -> (word.word+i).hashCode().toLong() }.toMutableList()
 
     override fun createFragment(position: Int): Fragment {
         Log.i("Adapter View Pager", position.toString())
-        return DayParentFragment.newInstance(wordStrings[position], parent)
+        return DayParentFragment.newInstance(words[position], parent)
     }
 
     /**
      * Must match the formula used for pageIds, or containsItem would reject ids produced here.
      */
     override fun getItemId(position: Int): Long {
-        return (wordStrings[position].word + position).hashCode().toLong()
+        return (words[position].word + position).hashCode().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean {
@@ -34,8 +34,8 @@ class FavoriteParentViewAdapter(
         // Differing first and last matches mean two pages share an id through a hash collision;
         // this is only logged.
         if(first != last) {
-            val firstWord = wordStrings[first]
-            val lastWord = wordStrings[last]
+            val firstWord = words[first]
+            val lastWord = words[last]
             Log.i("Adapter V", "Found issue with word ${firstWord}: ${first} and ${lastWord}: $last")
             FirebaseCrashlytics.getInstance().log("Found issue with word ${firstWord}: ${first} and ${lastWord}: $last")
 
@@ -47,7 +47,7 @@ class FavoriteParentViewAdapter(
     }
 
     override fun getItemCount(): Int {
-        return wordStrings.size
+        return words.size
     }
 
 }
