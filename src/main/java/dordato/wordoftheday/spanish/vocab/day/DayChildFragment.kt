@@ -1,3 +1,5 @@
+@file:JvmName("DayChildFragmentKt")
+
 package dordato.wordoftheday.spanish.vocab.day
 
 import android.os.Bundle
@@ -22,6 +24,13 @@ import kotlin.jvm.JvmStatic
 
 import dordato.wordoftheday.spanish.vocab.R
 import dordato.wordoftheday.spanish.vocab.database.WordDetails
+
+/**
+ * Same key string that newInstance writes into the arguments Bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
 
 /**
  * Shows the synonyms, antonyms, further usages and related words of a word.
@@ -148,7 +157,7 @@ class DayChildFragment : Fragment() {
                 arguments = Bundle().apply {
                     // A null argument throws here rather than storing null; this key is not the
                     // one navArgs reads in onCreateView.
-                    putSerializable("param1", param1!!)
+                    putSerializable(ARG_PARAM1, param1!!)
                 }
             }
     }
