@@ -52,7 +52,7 @@ class DayParentFragment : Fragment(), TextToSpeech.OnInitListener {
 
     private var mInterstitialAd: InterstitialAd? = null
 
-    private val uiScope = CoroutineScope(Dispatchers.Default)
+    private val backgroundScope = CoroutineScope(Dispatchers.Default)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,13 +243,13 @@ class DayParentFragment : Fragment(), TextToSpeech.OnInitListener {
                 isFav.setImageResource(R.drawable.ic_baseline_favorite_24_filled)
                 // The store write runs on the Default dispatcher, off the main thread. The icon
                 // changes before the write finishes.
-                uiScope.launch {
+                backgroundScope.launch {
                         WordDataStore.getInstance().addFavorite(wordDetail.word,wordDetail)
                 }
             }
             else {
                 isFav.setImageResource(R.drawable.ic_baseline_favorite_border_24)
-                uiScope.launch {
+                backgroundScope.launch {
                         WordDataStore.getInstance().removeFavorite(wordDetail.word)
                 }
             }

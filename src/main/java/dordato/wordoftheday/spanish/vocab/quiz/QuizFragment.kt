@@ -74,11 +74,11 @@ class QuizFragment : Fragment() {
         // The bottom bar is hidden for the whole quiz and is shown again only by the confirmed
         // exit in confirmExit.
         navBar?.visibility = View.GONE
-        val mAdView2 = quizBinding.root.findViewById<AdView>(R.id.banner_container)
+        val bannerAdView = quizBinding.root.findViewById<AdView>(R.id.banner_container)
 
         val adRequest = AdRequest.Builder().build()
-        mAdView2.loadAd(adRequest)
-        mAdView2.adListener = QuizBannerAdListener()
+        bannerAdView.loadAd(adRequest)
+        bannerAdView.adListener = QuizBannerAdListener()
 
         // Tied to viewLifecycleOwner so the back handler goes away with the view; while enabled it
         // replaces normal back navigation with the exit dialog.
@@ -177,8 +177,8 @@ class QuizFragment : Fragment() {
             option.setTextColor(Color.WHITE)
             option.setBackgroundResource(R.drawable.option_correct)
 
-            // Throws if totalQuestions has no value yet, because of the non-null assertion.
-            quizViewModel.markCorrect(quizViewModel.totalQuestions.value!!)
+            // Throws if questionIndex has no value yet, because of the non-null assertion.
+            quizViewModel.markCorrect(quizViewModel.questionIndex.value!!)
         } else {
             mediaPlayerWrongSound.start()
             option.setBackgroundResource(R.drawable.option_wrong)

@@ -13,7 +13,7 @@ import dordato.wordoftheday.spanish.vocab.data.Result
 import dordato.wordoftheday.spanish.vocab.database.Question
 
 /**
- * Tracks one pass through a quiz: the current index held in totalQuestions, the score and a
+ * Tracks one pass through a quiz: the current index held in questionIndex, the score and a
  * per-question result list.
  */
 class QuizViewModel : ViewModel() {
@@ -24,13 +24,13 @@ class QuizViewModel : ViewModel() {
     var questionsList: List<Question> = arrayListOf()
     var resultList: List<Result> = arrayListOf()
 
-    private val _totalQuestions: MutableLiveData<Int> = MutableLiveData()
+    private val _questionIndex: MutableLiveData<Int> = MutableLiveData()
     private val _correctAnswers: MutableLiveData<Int> = MutableLiveData()
 
     private val _selectedOption: MutableLiveData<String> = MutableLiveData()
 
     init{
-        _totalQuestions.value = 0
+        _questionIndex.value = 0
         _correctAnswers.value = 0
         _answered.value = false
         _error.value = false
@@ -58,10 +58,10 @@ class QuizViewModel : ViewModel() {
         set(value) {
             _ended.value = value.value
         }
-    val totalQuestions:LiveData<Int>
-        get() = _totalQuestions
+    val questionIndex:LiveData<Int>
+        get() = _questionIndex
     val currentQuestion:LiveData<Int>
-        get() = totalQuestions.map {
+        get() = questionIndex.map {
             it+1
         }
     val correctAnswers:LiveData<Int>
@@ -78,7 +78,7 @@ class QuizViewModel : ViewModel() {
             Result(questionsList[i].answer!!,
                 questionsList[i].meaning!!, false)
         }
-        _totalQuestions.value = 0
+        _questionIndex.value = 0
         _correctAnswers.value = 0
         _answered.value = false
         _error.value = false
@@ -87,22 +87,22 @@ class QuizViewModel : ViewModel() {
             FirebaseCrashlytics.getInstance().log("Quiz question list is empty")
         }
         // With an empty list this index throws right after the log line above.
-        _question.value = questionsList[_totalQuestions.value!!]
+        _question.value = questionsList[_questionIndex.value!!]
     }
 
     fun nextQuestion() {
         // On the last question the index stays put; error and ended are set, not a new question.
         // For 5 questions, index 4 plus 1 reaches 5 and ends the quiz.
-        if(_totalQuestions.value!! + 1 >= questionsList.size){
+        if(_questionIndex.value!! + 1 >= questionsList.size){
             _error.value = true
             _ended.value = true
             return
         }
-        _totalQuestions.value = _totalQuestions.value?.plus (1)
-        _question.value = questionsList[totalQuestions.value!!]
+        _questionIndex.value = _questionIndex.value?.plus (1)
+        _question.value = questionsList[questionIndex.value!!]
         _answered.value = false
         _error.value = false
-        Log.i("Quiz q", "${_question.value!!.meaning}${_totalQuestions.value.toString()}")
+        Log.i("Quiz q", "${_question.value!!.meaning}${_questionIndex.value.toString()}")
     }
 
     fun nextButtonText(): String {

@@ -188,14 +188,14 @@ class QuizTest {
         assertFalse(model.correct("otra0"))
         model.nextQuestion()
         assertTrue(model.correct("palabra1"))
-        model.markCorrect(model.totalQuestions.value!!)
+        model.markCorrect(model.questionIndex.value!!)
         assertEquals(listOf(false, true, false), model.resultList.map { it.isCorrect })
         model.nextQuestion()
         assertEquals(false, model.ended.value)
         model.nextQuestion()
         model.nextQuestion()
         assertEquals(true, model.ended.value)
-        assertEquals(2, model.totalQuestions.value)
+        assertEquals(2, model.questionIndex.value)
         assertEquals("palabra2", model.question.value!!.answer)
     }
 }
