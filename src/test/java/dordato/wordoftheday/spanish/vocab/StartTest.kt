@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: the splash loads the favourites and opens MainActivity, whose bottom bar reaches each screen. */
+/** The splash loads the favourites and opens MainActivity, whose bottom bar reaches each screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Word details ("read more"): job 5 of the plan, and the rules DayChildFragment rests on. */
+/** Word details ("read more"), and the rules DayChildFragment rests on. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsTest {
     private var server: TestServer? = null

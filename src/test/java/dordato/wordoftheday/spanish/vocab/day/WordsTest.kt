@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 
-/** Jobs 2, 3 and 9: the words of the day, the word card, and leaving by Back twice. */
+/** The words of the day, the word card, and leaving by Back twice. */
 @RunWith(RobolectricTestRunner::class)
 class WordsTest {
 

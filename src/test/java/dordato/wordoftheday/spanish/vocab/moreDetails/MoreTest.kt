@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the More tab shows the More screen, and its Rate button opens the app's store page. */
+/** The More tab shows the More screen, and its Rate button opens the app's store page. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6 and 7: the quiz start screen, a whole quiz, its exit dialog and QuizViewModel's rules. */
+/** The quiz start screen, a whole quiz, its exit dialog and QuizViewModel's rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class QuizTest {
